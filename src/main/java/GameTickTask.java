@@ -27,5 +27,6 @@ final class GameTickTask extends TimerTask {
             }
             this.canvas.counter = 0;
         }
+        this.canvas.repaint();
     }
 }
