@@ -21,7 +21,7 @@ public class EMidlet extends MIDlet {
     protected void pauseApp() {
     }
 
-    protected void destroyApp(boolean bl) {
+    protected void destroyApp(boolean unconditional) {
         this.notifyDestroyed();
     }
 }
