@@ -6,7 +6,7 @@ import javax.microedition.midlet.MIDlet;
  * work.
  */
 public class EMidlet extends MIDlet {
-    private Display display = null;
+    private Display display;
     private GameCanvas canvas;
 
     public EMidlet() {
